@@ -59,13 +59,13 @@ public class EventParser {
         // The JSON "decision_id" and "decision_name" become the answer id and question name.
         String aid = e.getString("decision_id");
         String qname = e.getString("decision_name");
-        String rtp = e.getString("treatment_group");
+        String treatmentGroup = e.getString("treatment_group");
         // "signature" is optional and becomes "" when absent; all other keys here are required.
         String sig = e.has("signature") ? e.getString("signature") : "";
-        JSONObject calt = e.getJSONObject("chosen_alternative");
-        String altKey = calt.getString("name");
+        JSONObject chosenAlternative = e.getJSONObject("chosen_alternative");
+        String altKey = chosenAlternative.getString("name");
 
-        return new UseEvent(unityProjectId, aid, qname, rtp, sig, altKey);
+        return new UseEvent(unityProjectId, aid, qname, treatmentGroup, sig, altKey);
     }
 
     /**
